@@ -29,7 +29,6 @@ public class EurekaClientUtil {
         values.forEach((k,v)->{
             params.add(k, v);
         });
-        String response = restTemplate.postForObject(url, params, String.class);
-        return response;
+        return restTemplate.postForObject(url, params, String.class);
     }
 }
